@@ -158,7 +158,7 @@ public class PeopleQueryActivity extends BaseActivity {
     private void getWeather(String city) {
         Map<String,Object> params = new HashMap<>();
         params.put("weaid",city);
-        OkBase okBase = OkBaseUtil.getOkBase("get", "https://sapi.k780.com/?app=weather.today&appkey=YOUR_APP_KEY&sign=YOUR_SIGN&format=json", params);
+        OkBase okBase = OkBaseUtil.getOkBase("get", System.getProperty("zyxr.weather", "https://sapi.k780.com/") + "?app=weather.today&appkey=YOUR_APP_KEY&sign=YOUR_SIGN&format=json", params);
         finalOkGo.request(okBase, new Callback<WeatherBean>() {
             @Override
             public void onSuccess(WeatherBean bean) {

@@ -108,9 +108,9 @@ public class PerfectActivity extends BaseActivity implements View.OnClickListene
         String password = "";
         if ("0".equals(reg_type)){
             password = binding.etPassword.getText().toString();
-            // A true result from RegularUtil.isPassword counts as a rejection: the field is
-            // cleared and nothing is sent.
-            if (RegularUtil.isPassword(password)) {
+            // A password that is not well-formed (RegularUtil.isPassword false) is rejected: the
+            // field is cleared and nothing is sent.
+            if (!RegularUtil.isPassword(password)) {
                 FToast.show(mContext, "密码错误，请重新输入");
                 binding.etPassword.setText("");
                 return;

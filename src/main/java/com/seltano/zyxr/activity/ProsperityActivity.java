@@ -13,7 +13,7 @@ import com.seltano.zyxr.bean.ColumnBean;
 import com.seltano.zyxr.databinding.ActivityProsperityBinding;
 import com.seltano.zyxr.fragment.home.BannerFragment;
 import com.seltano.zyxr.fragment.home.ImgColumnFragment;
-import com.seltano.zyxr.fragment.home.NewFragment;
+import com.seltano.zyxr.fragment.news.CountyFragment;
 import com.seltano.zyxr.fragment.news.OtherCountyFragment;
 import com.seltano.zyxr.fragment.news.ShortVideoFragment;
 import com.seltano.zyxr.httpModule.callback.Callback;
@@ -93,7 +93,7 @@ public class ProsperityActivity extends BaseActivity {
                     fragments.add(bannerFragment);
                     break;
                 case "HONE_NEW"://新闻
-                    NewFragment newFragment = NewFragment.newInstance(l.getId());
+                    CountyFragment newFragment = CountyFragment.newInstance(l.getId());
                     fragments.add(newFragment);
                     break;
                 case "shortVideo":

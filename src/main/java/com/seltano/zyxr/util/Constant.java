@@ -28,7 +28,7 @@ public class Constant {
 
 
         public static class Server {
-            public static String MAIN_URL = "https://media.example/";
+            public static String MAIN_URL = System.getProperty("zyxr.server", "https://media.example/");
             public static String SERVER_FILE = "";
             public static String API_URL = "";
 

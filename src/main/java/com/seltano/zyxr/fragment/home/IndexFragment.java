@@ -17,6 +17,7 @@ import com.seltano.zyxr.application.NewApplication;
 import com.seltano.zyxr.base.BaseFragment;
 import com.seltano.zyxr.bean.ColumnBean;
 import com.seltano.zyxr.databinding.FragmentIndexBinding;
+import com.seltano.zyxr.fragment.news.CountyFragment;
 import com.seltano.zyxr.fragment.news.OtherCountyFragment;
 import com.seltano.zyxr.fragment.news.ShortVideoFragment;
 import com.seltano.zyxr.httpModule.callback.Callback;
@@ -154,7 +155,7 @@ public class IndexFragment extends BaseFragment {
             // column needs a number.
             switch (columnData.getNumber()) {
                 case "HONE_NEW":
-                    fragments.add(NewFragment.newInstance(columnData.getId()));
+                    fragments.add(CountyFragment.newInstance(columnData.getId()));
                     break;
                 case "HONE_NEW_IMG":
                     fragments.add(ImgColumnFragment.newInstance(columnData.getId()));
