@@ -10,7 +10,16 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.Gson;
+import com.seltano.zyxr.bean.UserBean;
 import com.seltano.zyxr.httpModule.FinalOkGo;
+import com.seltano.zyxr.util.SMSBean;
+import com.seltano.zyxr.util.UserUtil;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,9 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import zyxr.server.ContentServer;
 
 /**
@@ -112,5 +126,82 @@ public abstract class AppTestCase {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /**
+     * Logs the phone in and stores the user as the app does (UserUtil.saveUserInfo); a phone the
+     * server does not know is registered first, with password 123456.
+     */
+    protected static void login(String phone) {
+        Gson gson = new Gson();
+        UserBean user = gson.fromJson(post("user/login", "phone=" + phone + "&password=sMTIzNDU2fg"), UserBean.class);
+        if (user.getCode() != 1) {
+            SMSBean.DataBean sms = gson.fromJson(post("user/sendSms", "phone=" + phone + "&smsType=2"), SMSBean.class).getData();
+            user = gson.fromJson(post("user/userRegister", "phone=" + phone + "&password=123456&code=" + sms.getSmsCode()
+                    + "&secret=" + sms.getSecret()), UserBean.class);
+        }
+        UserUtil.saveUserInfo(user.getData());
+    }
+
+    private static String post(String path, String form) {
+        Request request = new Request.Builder().url(server.baseUrl() + "api/" + path)
+                .post(RequestBody.create(form, MediaType.get("application/x-www-form-urlencoded"))).build();
+        try (Response response = client().newCall(request).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The view of the screen's fragment of that class (a tab or a page).
+     */
+    protected static View page(FragmentActivity activity, Class<? extends Fragment> cls) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(cls.getName() + " not shown");
+    }
+
+    /**
+     * Scrolls the list to its last row, as a fling does (the last row bound asks for the next page).
+     */
+    protected static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+    }
+
+    /**
+     * Pulls to refresh: the spinner shows and the layout's refresh listener runs.
+     */
+    protected static void refresh(SwipeRefreshLayout layout) {
+        layout.setRefreshing(true);
+        try {
+            for (Field field : SwipeRefreshLayout.class.getDeclaredFields()) {
+                if (field.getType() == SwipeRefreshLayout.OnRefreshListener.class) {
+                    field.setAccessible(true);
+                    ((SwipeRefreshLayout.OnRefreshListener) field.get(layout)).onRefresh();
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
+    /**
+     * The SMS code the server last issued to the phone for that smsType (the user reads it off the phone).
+     */
+    @SuppressWarnings("unchecked")
+    protected static String smsCode(String phone, String smsType) {
+        try {
+            Field field = ContentServer.class.getDeclaredField("sms");
+            field.setAccessible(true);
+            return ((java.util.Map<String, String[]>) field.get(server)).get(phone + ":" + smsType)[0];
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
