@@ -150,6 +150,9 @@ public class Phone {
                 while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View) {
                     v = (View) v.getParent();
                 }
+                if (!v.isEnabled()) {
+                    throw new IllegalStateException(a[1] + " is disabled");
+                }
                 v.performClick();
                 break;
             case "type":

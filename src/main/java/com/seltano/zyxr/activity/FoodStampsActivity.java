@@ -145,6 +145,7 @@ public class FoodStampsActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseBean bean) {
                 if (bean.getCode() == 1) {
+                    pageNoNum = 1;
                     getData();
                 }
                 FToast.show(mContext, bean.getMsg());

@@ -76,11 +76,14 @@ public class HuoDongActivity extends BaseActivity {
                     GlideUtil.intoDefault(mContext, item.getActivityUrl(), iv_huodong);
                 }
                 //0 正在报名  1 已结束  2 暂未开始
+                // Rows are reused, so the label is shown again before an ended item hides it.
+                helper.setVisible(R.id.tv_type, true);
+                helper.setVisible(R.id.iv_state, false);
                 if (item.getStatus().equals("0")) {
                     helper.setText(R.id.tv_type, "正在报名");
                 } else if (item.getStatus().equals("1")) {
                     // Ended items ("1") swap the text label for the iv_state image. Other statuses
-                    // only set the label text.
+                    // set the label text.
                     helper.setVisible(R.id.tv_type, false);
                     helper.setVisible(R.id.iv_state, true);
                 } else if (item.getStatus().equals("2")) {

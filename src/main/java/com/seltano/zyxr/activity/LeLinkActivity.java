@@ -104,8 +104,8 @@ public class LeLinkActivity extends BaseActivity implements View.OnClickListener
                 binding.srlLive.setRefreshing(false);
                 break;
             case R.id.btn_disconnect:
-                if (adapter.getSelectInfo() != null) {
-                    LelinkSourceSDK.getInstance().disConnect(adapter.getSelectInfo());
+                for (LelinkServiceInfo info : LelinkSourceSDK.getInstance().getConnectInfos()) {
+                    LelinkSourceSDK.getInstance().disConnect(info);
                 }
                 break;
         }

@@ -37,7 +37,10 @@ public class SetupActivity extends BaseActivity {
         binding.tvLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SpUtil.clear();
+                // 只清除登录用户，定位等其他存储保留
+                SpUtil.put("is_login", false);
+                SpUtil.put("userToken", "");
+                SpUtil.put("user_id", "");
                 EventBus.getDefault().post(new EventBean("loginExit"));
                 FToast.show(mContext, "已退出登录");
                 finish();

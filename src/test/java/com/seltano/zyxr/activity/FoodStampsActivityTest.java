@@ -34,6 +34,16 @@ public class FoodStampsActivityTest extends AppTestCase {
         click(receive(list, 0));
         assertEquals("一人只能领取一次哦", toast());
 
+        scrollToEnd(list);
+        assertEquals(13, list.getAdapter().getItemCount());
+        scrollToEnd(list);
+        click(receive(list, 12));
+        assertEquals("领取成功", toast());
+        // A receive on page 2 reloads the list from its first page instead of appending page 2 again.
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(0);
+        settle();
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_food));
         CouponDetailsActivity details = open(CouponDetailsActivity.class, started(food, CouponDetailsActivity.class));
         assertEquals("柏洼山农家菜", text(details.findViewById(R.id.tv_store_name)));

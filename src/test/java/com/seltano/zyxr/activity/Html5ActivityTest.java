@@ -29,7 +29,7 @@ public class Html5ActivityTest extends AppTestCase {
         OtherActivity list = start(OtherActivity.class, extras);
         click(((RecyclerView) list.findViewById(R.id.rv_news)).findViewHolderForAdapterPosition(3).itemView);
         Html5Activity web = open(Html5Activity.class, started(list, Html5Activity.class));
-        String url = server.baseUrl() + "page/article-1163";
+        String url = server.baseUrl() + "page/article-1183";
         WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.web_layout)).getChildAt(0);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
         assertEquals("今日头条（1）：中阳发展新动能", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
@@ -41,7 +41,7 @@ public class Html5ActivityTest extends AppTestCase {
 
         // the page's history: the article, then a link followed in it; back returns to the article
         shadowOf(page).pushEntryToHistory(url);
-        shadowOf(page).pushEntryToHistory(server.baseUrl() + "page/article-1164");
+        shadowOf(page).pushEntryToHistory(server.baseUrl() + "page/article-1184");
         assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(url, page.getUrl());
         assertFalse(web.isFinishing());

@@ -1,6 +1,7 @@
 package com.seltano.zyxr.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -25,6 +26,12 @@ public class HuoDongActivityTest extends AppTestCase {
         View row = events.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("非遗剪纸体验课", text(row, R.id.tv_title));
         assertEquals("正在报名", text(row, R.id.tv_type));
+        // A row that showed an ended event is reused for an open one, which shows its label again.
+        RecyclerView.ViewHolder reused = events.getAdapter().createViewHolder(events, 0);
+        events.getAdapter().bindViewHolder(reused, 5);
+        events.getAdapter().bindViewHolder(reused, 1);
+        assertEquals(View.VISIBLE, reused.itemView.findViewById(R.id.tv_type).getVisibility());
+        assertNotEquals(View.VISIBLE, reused.itemView.findViewById(R.id.iv_state).getVisibility());
         click(row.findViewById(R.id.ll_open));
         HuoDongDetailActivity detail = open(HuoDongDetailActivity.class, started(list, HuoDongDetailActivity.class));
         assertEquals("由剪纸传承人现场教学，材料免费提供。", text(detail.getWindow().getDecorView(), R.id.tv_content));

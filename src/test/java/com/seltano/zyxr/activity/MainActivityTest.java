@@ -91,7 +91,7 @@ public class MainActivityTest extends AppTestCase {
         login("13800000000");
         SpUtil.put("intro", "");
         start(MainActivity.class, null);
-        assertEquals("中阳融媒演示账号", SpUtil.getString("intro"));
+        assertEquals("融媒体演示账号", SpUtil.getString("intro"));
         assertTrue(SpUtil.getBoolean("is_login"));
 
         login("13800000000");

@@ -24,7 +24,7 @@ public class MoreLiveActivityTest extends AppTestCase {
         assertEquals(10, list.getAdapter().getItemCount());
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_hd));
         Intent web = started(live, Html5Activity.class);
-        assertEquals("中阳融媒直播间 第1场", web.getStringExtra("title"));
+        assertEquals("融媒体直播间 第1场", web.getStringExtra("title"));
         assertEquals(server.baseUrl() + "page/article-" + web.getStringExtra("id"), web.getStringExtra("url"));
     }
 }

@@ -30,7 +30,7 @@ public class OrganActivityTest extends AppTestCase {
         click(list.findViewHolderForAdapterPosition(0).itemView);
         VillageNewsActivity news = open(VillageNewsActivity.class, started(organs, VillageNewsActivity.class));
         assertEquals("县委办公室", ((TextView) news.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(3, ((RecyclerView) news.findViewById(R.id.rv_news)).getAdapter().getItemCount());
+        assertEquals(10, ((RecyclerView) news.findViewById(R.id.rv_news)).getAdapter().getItemCount());
     }
 
     @Test

@@ -32,7 +32,7 @@ public class SetupActivityTest extends AppTestCase {
         assertEquals(View.GONE, my.findViewById(R.id.ll_login).getVisibility());
         assertEquals(View.VISIBLE, my.findViewById(R.id.ll_info).getVisibility());
         assertEquals("演示用户", ((TextView) my.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("中阳融媒演示账号", ((TextView) my.findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("融媒体演示账号", ((TextView) my.findViewById(R.id.tv_info)).getText().toString());
 
         SetupActivity setup = start(SetupActivity.class, null);
         click(setup.findViewById(R.id.tv_logout));

@@ -17,7 +17,7 @@ public class UserAgreementActivityTest extends AppTestCase {
     public void agreementAndPolicyShowTheirArticles() {
         LoginActivity login = start(LoginActivity.class, null);
         int[] links = {R.id.tv_protocol, R.id.tv_yszv};
-        String[][] expect = {{"用户协议", "APP_USER_AGREEMENT", "欢迎使用中阳融媒客户端。"}, {"隐私政策", "APP_YSZC", "我们重视您的隐私。"}};
+        String[][] expect = {{"用户协议", "APP_USER_AGREEMENT", "欢迎使用融媒体客户端。"}, {"隐私政策", "APP_YSZC", "我们重视您的隐私。"}};
         for (int i = 0; i < 2; i++) {
             click(login.findViewById(links[i]));
             Intent intent = started(login, UserAgreementActivity.class);

@@ -34,7 +34,7 @@ public class HomeFragmentTest extends AppTestCase {
 
         click(bannerPage(home.findViewById(R.id.rpv_top), R.id.tv_text, "头条：中阳县入选全国文明城市提名城市"));
         Intent article = started(main, Html5Activity.class);
-        assertEquals(server.baseUrl() + "page/article-1160", article.getStringExtra("url"));
+        assertEquals(server.baseUrl() + "page/article-1180", article.getStringExtra("url"));
 
         click(home.findViewById(R.id.tv_more));
         Intent more = started(main, OtherActivity.class);

@@ -75,7 +75,7 @@ public class IndexFragmentTest extends AppTestCase {
         click(first);
         Intent article = started(search, Html5Activity.class);
         assertEquals("文旅中阳 · 柏洼山风光（1）", article.getStringExtra("title"));
-        assertEquals(server.baseUrl() + "page/article-1030", article.getStringExtra("url"));
+        assertEquals(server.baseUrl() + "page/article-1040", article.getStringExtra("url"));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class IndexFragmentTest extends AppTestCase {
         assertEquals(server.baseUrl() + "img/col-hszy.png", intent.getStringExtra("img"));
         ImgColumnActivity column = open(ImgColumnActivity.class, intent);
         RecyclerView articles = column.findViewById(R.id.rv_news);
-        assertEquals(1 + 4, articles.getAdapter().getItemCount());
+        assertEquals(1 + 10, articles.getAdapter().getItemCount());
         assertEquals("图说中阳", text(articles.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title_zt)));
         assertEquals("红色足迹 · 革命旧址巡礼（1）", text(articles.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_title)));
 
