@@ -28,10 +28,6 @@ public class RollPagerView extends RelativeLayout {
         }
     };
 
-    public RollPagerView(Context context) {
-        this(context, null);
-    }
-
     public RollPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mViewPager = new ViewPager(context);
@@ -72,10 +68,7 @@ public class RollPagerView extends RelativeLayout {
 
     private int realCount() {
         PagerAdapter adapter = mViewPager.getAdapter();
-        if (adapter == null) {
-            return 0;
-        }
-        return adapter instanceof LoopPagerAdapter ? ((LoopPagerAdapter) adapter).getRealCount() : adapter.getCount();
+        return adapter == null ? 0 : ((LoopPagerAdapter) adapter).getRealCount();
     }
 
     private void initHint() {

@@ -14,14 +14,9 @@ public class AutonymBean extends BaseBean {
     public static class DataBean {
         //0 未认证  1 已认证
         private int autonymStatus;
-        private String realName;
 
         public int getAutonymStatus() {
             return autonymStatus;
-        }
-
-        public String getRealName() {
-            return realName;
         }
     }
 }

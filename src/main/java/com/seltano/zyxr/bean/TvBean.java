@@ -7,12 +7,10 @@ import java.util.List;
  */
 public class TvBean {
 
-    private String type;
     private String typename;
     private List<tvData> list;
 
     public TvBean(String type, String typename, List<tvData> list) {
-        this.type = type;
         this.typename = typename;
         this.list = list;
     }
@@ -26,19 +24,14 @@ public class TvBean {
     }
 
     public static class tvData {
-        private String img;
         private String tvname;
         private String time;
         private String title;
-        //live 直播  play 点播
-        private String type;
 
         public tvData(String img, String tvname, String time, String title, String type) {
-            this.img = img;
             this.tvname = tvname;
             this.time = time;
             this.title = title;
-            this.type = type;
         }
 
         public String getTitle() {

@@ -48,10 +48,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public List<T> getData() {
-        return mData;
-    }
-
     public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
         mLoadMoreListener = listener;
         mLoadMoreEnable = true;

@@ -53,8 +53,4 @@ public class MediaFragment extends BaseFragment {
         binding.tabMedia.setTabTextColors(getResources().getColor(R.color.tab_black), getResources().getColor(R.color.theme_color));
         TabLayoutUtil.tabBoldText(mContext, binding.tabMedia, getResources().getColor(R.color.tab_black));
     }
-
-    @Override
-    protected void lazyLoadData() {
-    }
 }
