@@ -25,19 +25,12 @@ import java.util.Map;
  */
 public class ThreeCheckPhoneActivity extends BaseActivity {
     ActivityThreeCheckPhoneBinding binding;
-    private String openid, type, name, headSrc, sex;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_three_check_phone);
         setImmersiveStatusBar(true, getResources().getColor(R.color.white));
-        openid = getIntent().getStringExtra("openid");
-        type = getIntent().getStringExtra("type");
-        name = getIntent().getStringExtra("name");
-        headSrc = getIntent().getStringExtra("headSrc");
-        sex = getIntent().getStringExtra("sex");
-
         binding.llTitle.tvTitle.setText("绑定手机号");
         binding.llTitle.llBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,13 +63,8 @@ public class ThreeCheckPhoneActivity extends BaseActivity {
             @Override
             public void onSuccess(IsRegisterBean result) {
                 if (result.getCode() == 1) {
-                    // 已注册 "1" 不需要密码，未注册 "0" 需设置密码
-                    Bundle bundle = new Bundle();
-                    bundle.putString("openid", openid);
-                    bundle.putString("type", type);
-                    bundle.putString("name", name);
-                    bundle.putString("headSrc", headSrc);
-                    bundle.putString("sex", sex);
+                    // 第三方账号的 openid、type、name、headSrc、sex 原样带上；已注册 "1" 不需要密码，未注册 "0" 需设置密码
+                    Bundle bundle = new Bundle(getIntent().getExtras());
                     bundle.putString("phone", phone);
                     bundle.putString("reg_type", result.getData().getIsTrue() == 1 ? "1" : "0");
                     hideSoftKeyboard();
