@@ -1,6 +1,7 @@
 package com.seltano.zyxr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -154,12 +155,17 @@ public abstract class AppTestCase {
     }
 
     /**
-     * The view of the screen's fragment of that class (a tab or a page).
+     * The view of the screen's fragment of that class (a tab, or a page of a tab).
      */
     protected static View page(FragmentActivity activity, Class<? extends Fragment> cls) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(fragment)) {
                 return fragment.getView();
+            }
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                if (cls.isInstance(child)) {
+                    return child.getView();
+                }
             }
         }
         throw new AssertionError(cls.getName() + " not shown");
@@ -171,6 +177,29 @@ public abstract class AppTestCase {
     protected static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle();
+    }
+
+    /**
+     * A refresh answered with an error (the call refreshCall names, unless null) keeps the rows shown,
+     * and a later page that fails (pageCall) is asked for again on the next scroll to the end, so the
+     * list grows to grown rows. Calls as ContentServer.failNext takes them.
+     */
+    protected static void errorsKeepRowsAndRetryPages(RecyclerView list, String refreshCall, String pageCall, int grown) {
+        int shown = list.getAdapter().getItemCount();
+        if (refreshCall != null) {
+            SwipeRefreshLayout layout = (SwipeRefreshLayout) list.getParent();
+            server.failNext(refreshCall, false);
+            refresh(layout);
+            assertEquals(shown, list.getAdapter().getItemCount());
+            assertFalse(layout.isRefreshing());
+        }
+        server.failNext(pageCall, true);
+        scrollToEnd(list);
+        assertEquals(shown, list.getAdapter().getItemCount());
+        list.scrollToPosition(0);
+        settle();
+        scrollToEnd(list);
+        assertEquals(grown, list.getAdapter().getItemCount());
     }
 
     /**

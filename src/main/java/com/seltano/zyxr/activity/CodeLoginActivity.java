@@ -325,4 +325,13 @@ public class CodeLoginActivity extends BaseActivity implements PlatformActionLis
         }, true);
 
     }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -172,6 +172,7 @@ public class FoodStampsActivity extends BaseActivity {
                     if (bean.getPage().getTotal() == 0) {
                         binding.llEmpty.setVisibility(View.VISIBLE);
                         binding.srlShop.setVisibility(View.GONE);
+                        binding.srlShop.setRefreshing(false);
                         return;
                     }
 
@@ -180,7 +181,8 @@ public class FoodStampsActivity extends BaseActivity {
 
                     listFood.addAll(bean.getData());
                     adapter.setNewData(listFood);
-                    if (listFood.size() == bean.getPage().getTotal()) {
+                    // Paging ends once the total is reached or a page comes back empty.
+                    if (listFood.size() >= bean.getPage().getTotal() || bean.getData().isEmpty()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
@@ -188,8 +190,14 @@ public class FoodStampsActivity extends BaseActivity {
 
                 } else {
                     FToast.show(mContext, bean.getMsg());
-                    binding.llEmpty.setVisibility(View.VISIBLE);
-                    binding.srlShop.setVisibility(View.GONE);
+                    if (pageNoNum > 1) {
+                        // A later page that fails keeps the rows shown and is asked for again.
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    } else {
+                        binding.llEmpty.setVisibility(View.VISIBLE);
+                        binding.srlShop.setVisibility(View.GONE);
+                    }
                 }
 
                 binding.srlShop.setRefreshing(false);
@@ -200,8 +208,13 @@ public class FoodStampsActivity extends BaseActivity {
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
                 binding.srlShop.setRefreshing(false);
-                binding.llEmpty.setVisibility(View.VISIBLE);
-                binding.srlShop.setVisibility(View.GONE);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                } else {
+                    binding.llEmpty.setVisibility(View.VISIBLE);
+                    binding.srlShop.setVisibility(View.GONE);
+                }
             }
         }, false);
     }

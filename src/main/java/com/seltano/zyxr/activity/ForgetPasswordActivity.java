@@ -161,4 +161,13 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
             }
         }, true);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }

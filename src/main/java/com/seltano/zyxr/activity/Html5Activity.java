@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -142,11 +143,13 @@ public class Html5Activity extends BaseActivity {
 
         // 重写返回键方法
         if ((keyCode == KeyEvent.KEYCODE_BACK) && mWebView.canGoBack()) {
-            // Goes back once more when the previous entry has the same URL. Back is consumed
-            // whenever the WebView has history.
+            // Goes back once more when the previous entry has the same URL. goBack does not
+            // change the URL at once, so that entry is read from the history first. Back is
+            // consumed whenever the WebView has history.
             String lastUrl = mWebView.getUrl().toString();
+            WebBackForwardList history = mWebView.copyBackForwardList();
+            String newUrl = history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl();
             mWebView.goBack();
-            String newUrl = mWebView.getUrl().toString();
             if (newUrl.equals(lastUrl)) {
                 mWebView.goBack();
             }

@@ -132,23 +132,28 @@ public class HuoDongActivity extends BaseActivity {
         finalOkGo.request(base, new Callback<ActivityBean>() {
             @Override
             public void onSuccess(ActivityBean basedata) {
-                // Page 1 replaces the list and later pages append. The clear runs even when the
-                // reply's code is not 1.
-                if (pageNoNum == 1) {
-                    listtype.clear();
-                }
                 if (basedata.getCode() == 1) {
+                    // Page 1 replaces the list and later pages append. A reply with another code
+                    // keeps the rows shown.
+                    if (pageNoNum == 1) {
+                        listtype.clear();
+                    }
                     listtype.addAll(basedata.getList());
                     typeAdapter.setNewData(listtype);
-                    // Loading stops only when the loaded count exactly equals the server total.
-                    // With a total of 23 it ends after the third page (10 + 10 + 3).
-                    if (listtype.size() == basedata.getPage().getTotal()) {
+                    // Loading stops once the loaded count reaches the server total, or a page comes
+                    // back empty. With a total of 23 it ends after the third page (10 + 10 + 3).
+                    if (listtype.size() >= basedata.getPage().getTotal() || basedata.getList().isEmpty()) {
                         typeAdapter.loadMoreEnd();
                     } else {
                         typeAdapter.loadMoreComplete();
                     }
                 } else {
                     FToast.show(mContext, basedata.getMsg());
+                    if (pageNoNum > 1) {
+                        // A later page that fails is asked for again on the next scroll.
+                        pageNoNum--;
+                        typeAdapter.loadMoreFail();
+                    }
                 }
                 // The refresh spinner is stopped in both the success and failure callbacks.
                 binding.srlHuodong.setRefreshing(false);
@@ -157,6 +162,10 @@ public class HuoDongActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    typeAdapter.loadMoreFail();
+                }
                 binding.srlHuodong.setRefreshing(false);
             }
         }, false);

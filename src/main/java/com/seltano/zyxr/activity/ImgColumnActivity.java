@@ -119,23 +119,28 @@ public class ImgColumnActivity extends BaseActivity {
         finalOkGo.request(base, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData basedata) {
-                // Page 1 replaces the list and later pages append. The clear runs even when the
-                // reply's code is not 1.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
                 if (basedata.getCode() == 1) {
+                    // Page 1 replaces the list and later pages append. A reply with another code
+                    // keeps the rows shown.
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(basedata.getList());
                     adapter.setNewData(listNews);
-                    // Load-more ends only when the loaded count exactly equals the server total,
-                    // for example after three pages for a total of 23.
-                    if (listNews.size() == basedata.getPage().getTotal()) {
+                    // Load-more ends once the loaded count reaches the server total, for example
+                    // after three pages for a total of 23, or when a page comes back empty.
+                    if (listNews.size() >= basedata.getPage().getTotal() || basedata.getList().isEmpty()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
                     }
                 } else {
                     FToast.show(mContext, basedata.getMsg());
+                    if (pageNoNum > 1) {
+                        // A later page that fails is asked for again on the next scroll.
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlNews.setRefreshing(false);
             }
@@ -143,6 +148,10 @@ public class ImgColumnActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
             }
         }, false);

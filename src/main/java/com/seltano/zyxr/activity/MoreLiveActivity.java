@@ -116,17 +116,22 @@ public class MoreLiveActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData newData) {
-                if (pageNoNum == 1) listNews.clear();
                 if (newData.getCode() == 1) {
+                    if (pageNoNum == 1) listNews.clear();
                     listNews.addAll(newData.getList());
                     adapter.setNewData(listNews);
-                    if (listNews.size() == newData.getPage().getTotal()) {
+                    if (listNews.size() >= newData.getPage().getTotal() || newData.getList().isEmpty()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
                     }
                 } else {
                     FToast.show(mContext, newData.getMsg());
+                    if (pageNoNum > 1) {
+                        // A later page that fails is asked for again on the next scroll.
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlWonderful.setRefreshing(false);
 
@@ -136,6 +141,10 @@ public class MoreLiveActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlWonderful.setRefreshing(false);
             }
 

@@ -131,24 +131,29 @@ public class OfficialPeopleDetailsActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData newData) {
-                // Page 1 clears the held list before the response code is checked.
-                if (pageNoNum == 1){
-                    listNews.clear();
-                }
                 if (newData.getCode() == 1){
+                    // Page 1 clears the held list; a reply with another code keeps it.
+                    if (pageNoNum == 1){
+                        listNews.clear();
+                    }
                     listNews.addAll(newData.getList());
                     // The same list instance is handed back to the adapter after each append.
                     adapter.setNewData(listNews);
-                    // Paging ends when the loaded count equals the server total. For example, a
-                    // total of 23 arrives as 10, 10 and 3, and after the third page 23 == 23 calls
-                    // loadMoreEnd.
-                    if (listNews.size() == newData.getPage().getTotal()){
+                    // Paging ends when the loaded count reaches the server total or a page comes
+                    // back empty. For example, a total of 23 arrives as 10, 10 and 3, and after the
+                    // third page 23 >= 23 calls loadMoreEnd.
+                    if (listNews.size() >= newData.getPage().getTotal() || newData.getList().isEmpty()){
                         adapter.loadMoreEnd();
                     }else {
                         adapter.loadMoreComplete();
                     }
                 }else {
                     FToast.show(mContext,newData.getMsg());
+                    if (pageNoNum > 1){
+                        // A later page that fails is asked for again on the next scroll.
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlNews.setRefreshing(false);
             }
@@ -158,6 +163,10 @@ public class OfficialPeopleDetailsActivity extends BaseActivity {
                 // The base failure handling runs first, then the spinner is cleared so it cannot
                 // stay on.
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1){
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
             }
         },false);

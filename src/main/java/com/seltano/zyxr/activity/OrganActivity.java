@@ -112,9 +112,9 @@ public class OrganActivity extends BaseActivity {
     private void upDateColumn(String nodeId, String status) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("nodeId", nodeId);
-        // The current status is flipped before sending: "N" becomes "Y" and "Y" becomes "N". Any
-        // other string is sent unchanged.
-        switch (status) {
+        // The current status is flipped before sending: "N" becomes "Y" and "Y" becomes "N". A
+        // missing status counts as "N", as the list shows it; any other string is sent unchanged.
+        switch (status == null ? "N" : status) {
             case "N":
                 status = "Y";
                 break;

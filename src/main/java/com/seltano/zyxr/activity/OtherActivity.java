@@ -95,22 +95,28 @@ public class OtherActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData newData) {
-                // The list is cleared for page 1 before the response code is checked.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
                 if (newData.getCode() == 1) {
+                    // The list is cleared for page 1; a reply with another code keeps it.
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(newData.getList());
                     adapter.setNewData(listNews);
-                    // Loading stops once the loaded count equals the server total. For example,
-                    // with a total of 10, the first page brings 10 and ends paging right away.
-                    if (listNews.size() == newData.getPage().getTotal()) {
+                    // Loading stops once the loaded count reaches the server total, or a page comes
+                    // back empty. For example, with a total of 10, the first page brings 10 and
+                    // ends paging right away.
+                    if (listNews.size() >= newData.getPage().getTotal() || newData.getList().isEmpty()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
                     }
                 } else {
                     FToast.show(mContext, newData.getMsg());
+                    if (pageNoNum > 1) {
+                        // A later page that fails is asked for again on the next scroll.
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlNews.setRefreshing(false);
             }
@@ -118,6 +124,10 @@ public class OtherActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
             }
         }, false);

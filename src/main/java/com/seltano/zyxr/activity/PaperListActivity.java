@@ -119,23 +119,28 @@ public class PaperListActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<PaperBean>() {
             @Override
             public void onSuccess(PaperBean paperBean) {
-                // The grid's list is cleared for page 1 before the response code is checked.
-                if (pageNoNum == 1){
-                    list.clear();
-                }
-
                 if (paperBean.getCode() == 1){
+                    // The grid's list is cleared for page 1; a reply with another code keeps it.
+                    if (pageNoNum == 1){
+                        list.clear();
+                    }
                     list.addAll(paperBean.getList());
                     dataAdapter.setNewData(list);
-                    // More pages are requested until the count equals the server total. For
-                    // example, a total of 15 gives 10, then 5, and 15 == 15 ends loading.
-                    if (list.size() == paperBean.getPage().getTotal()){
+                    // More pages are requested until the count reaches the server total or a page
+                    // comes back empty. For example, a total of 15 gives 10, then 5, and 15 >= 15
+                    // ends loading.
+                    if (list.size() >= paperBean.getPage().getTotal() || paperBean.getList().isEmpty()){
                         dataAdapter.loadMoreEnd();
                     }else {
                         dataAdapter.loadMoreComplete();
                     }
                 }else {
                     FToast.show(mContext,paperBean.getMsg());
+                    if (pageNoNum > 1){
+                        // A later page that fails is asked for again on the next scroll.
+                        pageNoNum--;
+                        dataAdapter.loadMoreFail();
+                    }
                 }
                 binding.srlMedia.setRefreshing(false);
             }
@@ -143,6 +148,10 @@ public class PaperListActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1){
+                    pageNoNum--;
+                    dataAdapter.loadMoreFail();
+                }
                 // The base failure handling runs first, then the spinner is cleared so it does not
                 // stay on after an error.
                 binding.srlMedia.setRefreshing(false);

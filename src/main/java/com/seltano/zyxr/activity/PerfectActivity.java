@@ -132,9 +132,9 @@ public class PerfectActivity extends BaseActivity implements View.OnClickListene
         params.put("code",code);
         params.put("realName",name);
         params.put("avatarUrl",headSrc);
-        // Only a lowercase "m" becomes "M"; any other value, including null, is sent as "F". The
-        // field itself is overwritten with the result.
-        if ("m".equals(sex)){
+        // "m" becomes "M"; any other value, including null, is sent as "F". The field itself is
+        // overwritten with the result, so "M" stays "M" when the user taps again.
+        if ("m".equalsIgnoreCase(sex)){
             sex = "M";
         } else {
             sex = "F";
@@ -199,5 +199,14 @@ public class PerfectActivity extends BaseActivity implements View.OnClickListene
                 }
             }
         }, true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 }

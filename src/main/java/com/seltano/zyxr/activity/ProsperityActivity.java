@@ -37,9 +37,9 @@ public class ProsperityActivity extends BaseActivity {
     private ActivityProsperityBinding binding;
     private List<Fragment> fragments = new ArrayList<>();
     /**
-     * Static, so every instance shares it. Each initAdapter() call clears it and fills it again.
+     * The tab titles of this screen. Each initAdapter() call clears it and fills it again.
      */
-    public static final List<String> homes = new ArrayList<>();
+    private final List<String> homes = new ArrayList<>();
     private TabFragmentAdapter tabFragmentAdapter;
     private ColumnBean.ColumnData bean;
 

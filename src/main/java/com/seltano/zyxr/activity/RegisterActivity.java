@@ -218,4 +218,13 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             }
         }, true);
     }
+
+    @Override
+    protected void onDestroy() {
+        // The countdown ends with the screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -102,19 +102,23 @@ public class SearchActivity extends BaseActivity {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData newData) {
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
                 if (newData.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(newData.getList());
                     adapter.setNewData(listNews);
-                    if (listNews.size() == newData.getPage().getTotal()) {
+                    if (listNews.size() >= newData.getPage().getTotal() || newData.getList().isEmpty()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
                     }
                 } else {
                     FToast.show(mContext, newData.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlSearch.setRefreshing(false);
             }
@@ -122,6 +126,10 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlSearch.setRefreshing(false);
             }
         }, false);

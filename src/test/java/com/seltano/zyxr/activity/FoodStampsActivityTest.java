@@ -65,6 +65,8 @@ public class FoodStampsActivityTest extends AppTestCase {
         click(receive(list, 2));
         assertEquals("请先登录", toast());
         assertEquals("立即领取", text(receive(list, 2)));
+
+        errorsKeepRowsAndRetryPages(list, null, "goods/couponList?pageNoNum=2", 13);
     }
 
     private static TextView receive(RecyclerView list, int row) {

@@ -45,6 +45,8 @@ public class GovernmentActivityTest extends AppTestCase {
         Intent dial = shadowOf(gov).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:110", dial.getDataString());
+
+        errorsKeepRowsAndRetryPages(pages[2], "political/telephoneList", "political/telephoneList?pageNoNum=2", 14);
     }
 
     private static String text(View row, int id) {

@@ -40,6 +40,8 @@ public class HuoDongActivityTest extends AppTestCase {
         click(detail.findViewById(R.id.tv_ok));
         assertEquals("报名成功！", toast());
         assertEquals(before + 1, count(open(HuoDongDetailActivity.class, detail.getIntent())));
+
+        errorsKeepRowsAndRetryPages(events, "circles/activityCirclesList", "circles/activityCirclesList?pageNoNum=2", 13);
     }
 
     @Test

@@ -26,5 +26,7 @@ public class MoreLiveActivityTest extends AppTestCase {
         Intent web = started(live, Html5Activity.class);
         assertEquals("融媒体直播间 第1场", web.getStringExtra("title"));
         assertEquals(server.baseUrl() + "page/article-" + web.getStringExtra("id"), web.getStringExtra("url"));
+
+        errorsKeepRowsAndRetryPages(list, null, "article/list?pageNoNum=2", 12);
     }
 }

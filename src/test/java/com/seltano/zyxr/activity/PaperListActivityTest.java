@@ -33,6 +33,8 @@ public class PaperListActivityTest extends AppTestCase {
         Intent web = started(papers, Html5Activity.class);
         assertEquals("中阳报 2024年第2期", web.getStringExtra("title"));
         assertEquals(server.baseUrl() + "page/paper-2", web.getStringExtra("url"));
+
+        errorsKeepRowsAndRetryPages(list, "media/paperMore", "media/paperMore?pageNoNum=2", 12);
     }
 
     /** The reads the content server has counted for a paper. */

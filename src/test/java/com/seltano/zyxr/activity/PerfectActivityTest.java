@@ -80,6 +80,7 @@ public class PerfectActivityTest extends AppTestCase {
         extras.putString("type", "3");
         extras.putString("phone", "13900000502");
         extras.putString("reg_type", "0");
+        extras.putString("sex", "m");
         PerfectActivity activity = start(PerfectActivity.class, extras);
         EditText password = activity.findViewById(R.id.et_password);
         click(activity.findViewById(R.id.tv_login));
@@ -102,5 +103,10 @@ public class PerfectActivityTest extends AppTestCase {
         type((EditText) activity.findViewById(R.id.et_code), "123456");
         click(activity.findViewById(R.id.tv_login));
         assertEquals("验证码错误", toast());
+        // the second try still sends the user as male
+        click(activity.findViewById(R.id.tv_code));
+        type((EditText) activity.findViewById(R.id.et_code), smsCode("13900000502", "5"));
+        click(activity.findViewById(R.id.tv_login));
+        assertEquals("M", server.lastCall("user/userThirdPartyBindRegister").get("sex"));
     }
 }

@@ -62,6 +62,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoading = false;
     }
 
+    /**
+     * The next time the last row is shown, the page is asked for again.
+     */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     @Override
     public int getItemCount() {
         return mHeaders.size() + mData.size();
@@ -95,7 +102,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         convert(holder, mData.get(position - mHeaders.size()));
-        if (position == getItemCount() - 1 && mLoadMoreEnable && !mLoading) {
+        if (position == getItemCount() - 1) {
+            requestMore();
+        }
+    }
+
+    /**
+     * A last row shown again from the view cache is not bound again, yet still asks for the next page
+     * (after a failed one).
+     */
+    @Override
+    public void onViewAttachedToWindow(K holder) {
+        super.onViewAttachedToWindow(holder);
+        if (holder.getAdapterPosition() == getItemCount() - 1 && holder.getAdapterPosition() >= mHeaders.size()) {
+            requestMore();
+        }
+    }
+
+    private void requestMore() {
+        if (mLoadMoreEnable && !mLoading) {
             mLoading = true;
             // Posted: the listener may change the data, which is not allowed during a layout.
             mHandler.post(new Runnable() {

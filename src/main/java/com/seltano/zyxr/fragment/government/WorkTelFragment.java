@@ -104,23 +104,28 @@ public class WorkTelFragment extends BaseFragment {
         finalOkGo.request(okBase, new Callback<TelphoneBean>() {
             @Override
             public void onSuccess(TelphoneBean data) {
-                // The list is cleared before the code check, so a page-1 response with a non-1
-                // code leaves the list empty.
-                if (pageNoNum == 1){
-                    listNews.clear();
-                }
                 if (data.getCode() == 1) {
+                    // The list is cleared for page 1 only here, so a response with a non-1 code
+                    // keeps the rows shown.
+                    if (pageNoNum == 1){
+                        listNews.clear();
+                    }
                     listNews.addAll(data.getList());
                     adapter.setNewData(listNews);
-                    // Paging ends only when the row count equals the server total exactly. For
-                    // example, a total of 25 gives pages of 10, 10 and 5, and 25 == 25 calls
-                    // loadMoreEnd.
-                    if (listNews.size() == data.getPage().getTotal())
+                    // Paging ends when the row count reaches the server total or a page comes back
+                    // empty. For example, a total of 25 gives pages of 10, 10 and 5, and 25 >= 25
+                    // calls loadMoreEnd.
+                    if (listNews.size() >= data.getPage().getTotal() || data.getList().isEmpty())
                         adapter.loadMoreEnd();
                     else
                         adapter.loadMoreComplete();
                 } else {
                     FToast.show(mContext, data.getMsg());
+                    if (pageNoNum > 1) {
+                        // A later page that fails is asked for again on the next scroll.
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 // The spinner is stopped whatever the response code.
                 binding.swTel.setRefreshing(false);
@@ -129,6 +134,10 @@ public class WorkTelFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.swTel.setRefreshing(false);
             }
         }, false);

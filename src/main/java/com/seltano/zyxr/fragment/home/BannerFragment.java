@@ -156,18 +156,22 @@ public class BannerFragment extends BaseFragment {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData data) {
-                if (pageNoNum == 1){
-                    contentBean.clear();
-                }
                 if (data.getCode() == 1) {
+                    if (pageNoNum == 1){
+                        contentBean.clear();
+                    }
                     contentBean.addAll(data.getList());
                     adapter_content.setNewData(contentBean);
-                    // Paging ends only on exact equality with the server total. For example, 10 +
-                    // 10 + 3 rows against a total of 23 calls loadMoreEnd.
-                    if (contentBean.size() == data.getPage().getTotal())
+                    // Paging ends once the server total is reached or a page comes back empty. For
+                    // example, 10 + 10 + 3 rows against a total of 23 calls loadMoreEnd.
+                    if (contentBean.size() >= data.getPage().getTotal() || data.getList().isEmpty())
                         adapter_content.loadMoreEnd();
                     else
                         adapter_content.loadMoreComplete();
+                } else if (pageNoNum > 1) {
+                    // A later page that fails is asked for again on the next scroll.
+                    pageNoNum--;
+                    adapter_content.loadMoreFail();
                 }
 
                 binding.srlBanner.setRefreshing(false);
@@ -176,6 +180,10 @@ public class BannerFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter_content.loadMoreFail();
+                }
                 binding.srlBanner.setRefreshing(false);
             }
         }, false);

@@ -134,7 +134,7 @@ public class IndexFragment extends BaseFragment {
     public void onStop() {
         // 未授予定位权限时定位服务未初始化
         if (locationService != null) {
-            locationService.unregisterListener(new MyBDAbstractLocationListener());
+            locationService.unregisterListener(locationListener);
             locationService.stop();
         }
         super.onStop();
@@ -182,7 +182,7 @@ public class IndexFragment extends BaseFragment {
         // The offscreen limit equals the tab count, so every tab page stays alive once created.
         // For example, 6 columns keep all 6 pages.
         binding.vpNews.setOffscreenPageLimit(data.size());
-        tabFragmentAdapter = new TabFragmentAdapter(fragments, homes, getFragmentManager(), mContext);
+        tabFragmentAdapter = new TabFragmentAdapter(fragments, homes, getChildFragmentManager(), mContext);
         binding.vpNews.setAdapter(tabFragmentAdapter);
         binding.tabNews.setupWithViewPager(binding.vpNews);
         binding.tabNews.setTabTextColors(getResources().getColor(R.color.tab_black), getResources().getColor(R.color.theme_color));

@@ -107,20 +107,24 @@ public class CityLifeFragment extends BaseFragment {
         finalOkGo.request(OkBaseUtil.getOkBase("get", Constant.URL.Api.cityLifeList, map), new Callback<NewData>() {
             @Override
             public void onSuccess(NewData data) {
-                if (pageNoNum == 1) {
-                    list.clear();
-                }
                 if (data.getCode() == 1) {
+                    if (pageNoNum == 1) {
+                        list.clear();
+                    }
                     list.addAll(data.getList());
                     adapter.setNewData(list);
-                    // 已加载数等于总数时不再分页
-                    if (list.size() == data.getPage().getTotal()) {
+                    // 已加载到总数或本页为空时不再分页
+                    if (list.size() >= data.getPage().getTotal() || data.getList().isEmpty()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
                     }
                 } else {
                     FToast.show(mContext, data.getMsg());
+                    if (pageNoNum > 1) {
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlCityLife.setRefreshing(false);
             }
@@ -128,6 +132,10 @@ public class CityLifeFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo model) {
                 super.onFailed(model);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlCityLife.setRefreshing(false);
             }
         }, false);

@@ -51,7 +51,8 @@ public class MovieFragment extends BaseFragment {
         // adapter attaches it as the header.
         View view = getLayoutInflater().inflate(R.layout.layout_movie_head, null);
         // Twelve blank entries, one per card. convert never reads them. Both adapters below share
-        // this list, so changing it changes both rows.
+        // this list, so changing it changes both rows. A new view starts it again.
+        list.clear();
         list.add("");
         list.add("");
         list.add("");

@@ -41,7 +41,10 @@ public class NetMediaFragment extends BaseFragment {
     }
 
     private void initAdapter() {
-        // One outer row per entry, and the text becomes that row's title in tv_type.
+        // One outer row per entry, and the text becomes that row's title in tv_type. A new view
+        // starts both lists again.
+        list.clear();
+        netList.clear();
         list.add("报纸");
         list.add("网媒");
         // Eight blank entries give each section eight grid cells. The inner convert reads nothing.

@@ -47,7 +47,10 @@ public class TvFragment extends BaseFragment {
 
     private void initAdapter() {
         // Each section gets its own data list, so rows differ per section. The trailing
-        // "live"/"play" argument is not read by the adapters here.
+        // "live"/"play" argument is not read by the adapters here. A new view starts the sections
+        // and the banner again.
+        list.clear();
+        listBanner.clear();
         List<TvBean.tvData> datalist = new ArrayList<>();
         datalist.add(new TvBean.tvData("", "山西卫视", "10.30-11.30", "黄金剧场", "live"));
         datalist.add(new TvBean.tvData("", "黄河电视台", "10.30-11.30", "晚间剧场", "live"));

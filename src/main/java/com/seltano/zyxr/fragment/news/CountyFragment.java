@@ -108,7 +108,7 @@ public class CountyFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 // Refresh resets paging and reloads the banner first. The article list follows
-                // only if that banner request succeeds.
+                // whatever the banner reply.
                 pageNoNum = 1;
                 getBannerData();
             }
@@ -143,23 +143,28 @@ public class CountyFragment extends BaseFragment {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData data) {
-                // Page 1 replaces the list. The clear runs before the code check, so an error
-                // reply for page 1 still empties the list.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
                 if (data.getCode() == 1) {
+                    // Page 1 replaces the list. An error reply keeps the rows shown.
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(data.getList());
                     adapter.setNewData(listNews);
-                    // Paging stops once the loaded count equals the server total. For example, a
-                    // total of 25 with pages of 10 ends after page 3 (10 + 10 + 5).
-                    if (listNews.size() == data.getPage().getTotal()) {
+                    // Paging stops once the loaded count reaches the server total or a page comes
+                    // back empty. For example, a total of 25 with pages of 10 ends after page 3
+                    // (10 + 10 + 5).
+                    if (listNews.size() >= data.getPage().getTotal() || data.getList().isEmpty()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
                     }
                 } else {
                     FToast.show(mContext, data.getMsg());
+                    if (pageNoNum > 1) {
+                        // A later page that fails is asked for again on the next scroll.
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlCounty.setRefreshing(false);
             }
@@ -167,6 +172,10 @@ public class CountyFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo model) {
                 super.onFailed(model);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlCounty.setRefreshing(false);
 
             }
@@ -177,8 +186,6 @@ public class CountyFragment extends BaseFragment {
      * 轮播图文章列表
      */
     private void getBannerData() {
-        // The banner list is emptied as soon as the request is sent, before any reply arrives.
-        listbanner.clear();
         HashMap<String, Object> map = new HashMap<>();
         map.put("nodeId", getArguments().getString("code"));
         map.put("pageNoNum", 1);
@@ -189,13 +196,20 @@ public class CountyFragment extends BaseFragment {
             @Override
             public void onSuccess(NewData data) {
                 if (data.getCode() == 1) {
+                    // The banner list is replaced only by a good reply.
+                    listbanner.clear();
                     listbanner.addAll(data.getList());
                     bannerAdapter.update(listbanner);
-                    // The article list is chained here, so it loads only when the banner reply has
-                    // code 1.
-                    getData();
                 }
+                // The article list is chained here, so it loads after the banner reply, whatever
+                // its code.
+                getData();
+            }
 
+            @Override
+            public void onFailed(ErrorInfo model) {
+                super.onFailed(model);
+                getData();
             }
         }, false);
     }

@@ -111,23 +111,27 @@ public class OtherCountyFragment extends BaseFragment {
         finalOkGo.request(okBase, new Callback<NewData>() {
             @Override
             public void onSuccess(NewData data) {
-                // Page 1 replaces the list. The clear runs before the code check, so an error
-                // reply for page 1 leaves the list empty.
-                if (pageNoNum == 1) {
-                    listNews.clear();
-                }
                 if (data.getCode() == 1) {
+                    // Page 1 replaces the list. An error reply keeps the rows shown.
+                    if (pageNoNum == 1) {
+                        listNews.clear();
+                    }
                     listNews.addAll(data.getList());
                     adapter.setNewData(listNews);
-                    // Paging ends when the loaded count reaches the server total. For example, a
-                    // total of 25 ends after the third page of 10.
-                    if (listNews.size() == data.getPage().getTotal()) {
+                    // Paging ends when the loaded count reaches the server total or a page comes
+                    // back empty. For example, a total of 25 ends after the third page of 10.
+                    if (listNews.size() >= data.getPage().getTotal() || data.getList().isEmpty()) {
                         adapter.loadMoreEnd();
                     } else {
                         adapter.loadMoreComplete();
                     }
                 } else {
                     FToast.show(mContext, data.getMsg());
+                    if (pageNoNum > 1) {
+                        // A later page that fails is asked for again on the next scroll.
+                        pageNoNum--;
+                        adapter.loadMoreFail();
+                    }
                 }
                 binding.srlNews.setRefreshing(false);
             }
@@ -135,6 +139,10 @@ public class OtherCountyFragment extends BaseFragment {
             @Override
             public void onFailed(ErrorInfo model) {
                 super.onFailed(model);
+                if (pageNoNum > 1) {
+                    pageNoNum--;
+                    adapter.loadMoreFail();
+                }
                 binding.srlNews.setRefreshing(false);
 
             }

@@ -1,6 +1,7 @@
 package com.seltano.zyxr.fragment.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,7 +34,9 @@ import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
@@ -49,7 +53,9 @@ public class IndexFragmentTest extends AppTestCase {
     public void columnsBecomeTabsSearchOpensArticlesAndTheDistrictIsShown() {
         System.setProperty("zyxr.location", "山西省,太原市,小店区");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LOCATION);
-        MainActivity main = start(MainActivity.class, null);
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        MainActivity main = home.get();
         TabLayout tabs = main.findViewById(R.id.tab_news);
         ViewPager pager = main.findViewById(R.id.vp_news);
         String[] names = {"首页", "要闻", "图说中阳", "文化旅游", "短视频", "政务"};
@@ -76,6 +82,12 @@ public class IndexFragmentTest extends AppTestCase {
         Intent article = started(search, Html5Activity.class);
         assertEquals("文旅中阳 · 柏洼山风光（1）", article.getStringExtra("title"));
         assertEquals(server.baseUrl() + "page/article-1040", article.getStringExtra("url"));
+
+        // a stopped home page lets go of its location listener: the next fix reaches only the new one
+        home.pause().stop();
+        ((TextView) main.findViewById(R.id.tv_location)).setText("");
+        assertEquals("小店区", text(start(MainActivity.class, null).findViewById(R.id.tv_location)));
+        assertEquals("", text(main.findViewById(R.id.tv_location)));
     }
 
     @Test
@@ -139,6 +151,29 @@ public class IndexFragmentTest extends AppTestCase {
         show(pager, 1);
         show(pager, 5);
         assertEquals(11, other.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void tabListsKeepTheirRowsOnErrorsAndLoadAFailedPageAgain() {
+        MainActivity main = start(MainActivity.class, null);
+        ViewPager pager = main.findViewById(R.id.vp_news);
+        // 要闻: a banner that fails on refresh keeps its pages, and the articles still reload
+        RecyclerView county = show(pager, 1).findViewById(R.id.rv_county);
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) county.getParent();
+        server.failNext("article/list?p1=2", false);
+        refresh(layout);
+        assertFalse(layout.isRefreshing());
+        assertEquals(3, realCount(county.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vp_county)));
+        errorsKeepRowsAndRetryPages(county, "article/list?p1=3", "article/list?pageNoNum=2", 1 + 14);
+        errorsKeepRowsAndRetryPages((RecyclerView) show(pager, 3).findViewById(R.id.rv_banner), "article/list",
+                "article/list?pageNoNum=2", 1 + 19);
+        errorsKeepRowsAndRetryPages((RecyclerView) show(pager, 5).findViewById(R.id.rv_news), "article/list",
+                "article/list?pageNoNum=2", 11);
+        RecyclerView columns = show(pager, 2).findViewById(R.id.rv_news);
+        click(columns.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_hd));
+        ImgColumnActivity column = open(ImgColumnActivity.class, started(main, ImgColumnActivity.class));
+        errorsKeepRowsAndRetryPages((RecyclerView) column.findViewById(R.id.rv_news), "article/list",
+                "article/list?pageNoNum=2", 1 + 14);
     }
 
     private static Fragment tab(ViewPager pager, int i) {

@@ -7,12 +7,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.jude.rollviewpager.RollPagerView;
+import com.jude.rollviewpager.adapter.LoopPagerAdapter;
 import com.seltano.zyxr.AppTestCase;
 import com.seltano.zyxr.R;
 import com.seltano.zyxr.activity.MainActivity;
@@ -67,6 +69,22 @@ public class MediaFragmentTest extends AppTestCase {
         assertEquals(2, net.getAdapter().getItemCount());
         View section = net.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("报纸", text(section.findViewById(R.id.tv_type)));
+        assertEquals(8, ((RecyclerView) section.findViewById(R.id.rv_net)).getAdapter().getItemCount());
+
+        // a page whose view is made again shows its rows once
+        for (int i : new int[]{0, 1, 3}) {
+            Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(i);
+            page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+            page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        }
+        tv = show(pager, 0).findViewById(R.id.rv_tv);
+        assertEquals(1 + 3, tv.getAdapter().getItemCount());
+        RollPagerView banner = tv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vp_tv);
+        assertEquals(6, ((LoopPagerAdapter) banner.getViewPager().getAdapter()).getRealCount());
+        assertEquals(1 + 12, ((RecyclerView) show(pager, 1).findViewById(R.id.rv_movie)).getAdapter().getItemCount());
+        net = show(pager, 3).findViewById(R.id.rv_net_media);
+        assertEquals(2, net.getAdapter().getItemCount());
+        section = net.findViewHolderForAdapterPosition(0).itemView;
         assertEquals(8, ((RecyclerView) section.findViewById(R.id.rv_net)).getAdapter().getItemCount());
     }
 
