@@ -118,6 +118,10 @@ public class BannerFragment extends BaseFragment {
             public void onSuccess(AdInfoBean data) {
                 if (pageNoNum == 1){
                     topList.clear();
+                    // The banner's adapter shows this list, so it is told of the change.
+                    if (top_adapter != null) {
+                        top_adapter.update(topList);
+                    }
                 }
                 if (1==data.getCode()) { //列表
                     // The whole banner list is replaced; the clear above only matters when the

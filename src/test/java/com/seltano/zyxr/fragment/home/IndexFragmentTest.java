@@ -157,6 +157,16 @@ public class IndexFragmentTest extends AppTestCase {
     public void tabListsKeepTheirRowsOnErrorsAndLoadAFailedPageAgain() {
         MainActivity main = start(MainActivity.class, null);
         ViewPager pager = main.findViewById(R.id.vp_news);
+        // 文化旅游: an ad reply with an error empties the banner, which goes on turning without a crash
+        RecyclerView culture = show(pager, 3).findViewById(R.id.rv_banner);
+        server.failNext("ad/info", false);
+        refresh((SwipeRefreshLayout) culture.getParent());
+        culture.scrollToPosition(5);
+        settle();
+        culture.scrollToPosition(0);
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        errorsKeepRowsAndRetryPages(culture, "article/list", "article/list?pageNoNum=2", 1 + 19);
         // 要闻: a banner that fails on refresh keeps its pages, and the articles still reload
         RecyclerView county = show(pager, 1).findViewById(R.id.rv_county);
         SwipeRefreshLayout layout = (SwipeRefreshLayout) county.getParent();
@@ -165,8 +175,6 @@ public class IndexFragmentTest extends AppTestCase {
         assertFalse(layout.isRefreshing());
         assertEquals(3, realCount(county.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.vp_county)));
         errorsKeepRowsAndRetryPages(county, "article/list?p1=3", "article/list?pageNoNum=2", 1 + 14);
-        errorsKeepRowsAndRetryPages((RecyclerView) show(pager, 3).findViewById(R.id.rv_banner), "article/list",
-                "article/list?pageNoNum=2", 1 + 19);
         errorsKeepRowsAndRetryPages((RecyclerView) show(pager, 5).findViewById(R.id.rv_news), "article/list",
                 "article/list?pageNoNum=2", 11);
         RecyclerView columns = show(pager, 2).findViewById(R.id.rv_news);
