@@ -157,7 +157,7 @@ public class IndexFragmentTest extends AppTestCase {
     public void tabListsKeepTheirRowsOnErrorsAndLoadAFailedPageAgain() {
         MainActivity main = start(MainActivity.class, null);
         ViewPager pager = main.findViewById(R.id.vp_news);
-        // 文化旅游: an ad reply with an error empties the banner, which goes on turning without a crash
+        // 文化旅游: an ad reply with an error empties the banner; scrolling and waiting do not crash
         RecyclerView culture = show(pager, 3).findViewById(R.id.rv_banner);
         server.failNext("ad/info", false);
         refresh((SwipeRefreshLayout) culture.getParent());
