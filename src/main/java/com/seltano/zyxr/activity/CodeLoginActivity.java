@@ -233,13 +233,13 @@ public class CodeLoginActivity extends BaseActivity implements PlatformActionLis
     }
 
     private void QQ() {
-        Platform wechat = ShareSDK.getPlatform(QQ.NAME);
+        Platform platform = ShareSDK.getPlatform(QQ.NAME);
         ShareSDK.setEnableAuthTag(true);
-        wechat.removeAccount(true);
-        wechat.setPlatformActionListener(this);
-        wechat.isClientValid();
-        wechat.isAuthValid();
-        wechat.showUser(null);
+        platform.removeAccount(true);
+        platform.setPlatformActionListener(this);
+        platform.isClientValid();
+        platform.isAuthValid();
+        platform.showUser(null);
     }
 
     @Override
@@ -292,10 +292,10 @@ public class CodeLoginActivity extends BaseActivity implements PlatformActionLis
         }
     };
 
-    private void LoginBinding(String s) {
+    private void LoginBinding(String openid) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
-        map.put("openid", s);
+        map.put("openid", openid);
 
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.userThirdPartyLogin, map);
         finalOkGo.request(okBase, new Callback<UserBean>() {
@@ -311,7 +311,7 @@ public class CodeLoginActivity extends BaseActivity implements PlatformActionLis
                         return;
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putString("openid", s);
+                    bundle.putString("openid", openid);
                     bundle.putString("type", type + "");
                     bundle.putString("name", platDB.getUserName());
                     bundle.putString("headSrc", platDB.getUserIcon());

@@ -236,10 +236,10 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
     }
 
 
-    private void LoginBinding(final String code) {
+    private void LoginBinding(final String openid) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
-        params.put("openid", code);
+        params.put("openid", openid);
         OkBase okBase = OkBaseUtil.getOkBase("get", Constant.URL.Api.userThirdPartyLogin, params);
         finalOkGo.request(okBase, new Callback<UserBean>() {
             @Override
@@ -252,7 +252,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
                 } else if (userBean.getCode() == -10) {
                     if (platDB == null) return;
                     Bundle b = new Bundle();
-                    b.putString("openid", code);
+                    b.putString("openid", openid);
                     b.putString("type", "" + type);
                     b.putString("name", platDB.getUserName());
                     b.putString("headSrc", platDB.getUserIcon());

@@ -36,7 +36,7 @@ import java.util.HashMap;
 public class MainActivity extends BaseActivity implements View.OnClickListener {
     private ActivityMainBinding binding;
     private IndexFragment indexFragment = new IndexFragment();
-    private LifeCircleFragment governmentFragment = new LifeCircleFragment();
+    private LifeCircleFragment lifeCircleFragment = new LifeCircleFragment();
     private MediaFragment mediaFragment = new MediaFragment();
     private TownshipFragment townshipFragment = new TownshipFragment();
     private MyFragment myFragment = new MyFragment();
@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case 2:
                 binding.ivTab3.setImageResource(R.mipmap.tab_icon_cir);
-                switchFragment(CONTENT_FRAME_ID, governmentFragment);
+                switchFragment(CONTENT_FRAME_ID, lifeCircleFragment);
                 binding.tv3.setTextColor(getResources().getColor(R.color.theme_color));
                 break;
             case 3:

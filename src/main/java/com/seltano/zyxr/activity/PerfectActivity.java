@@ -86,13 +86,13 @@ public class PerfectActivity extends BaseActivity implements View.OnClickListene
                 loginBind();
                 break;
             case R.id.ll_back:
-                hindView();
+                hideView();
                 finish();
                 break;
         }
     }
 
-    public void hindView() {
+    public void hideView() {
         hideSoftKeyboard();
     }
 

@@ -93,8 +93,8 @@ public class ProsperityActivity extends BaseActivity {
                     fragments.add(bannerFragment);
                     break;
                 case "HONE_NEW"://新闻
-                    CountyFragment newFragment = CountyFragment.newInstance(l.getId());
-                    fragments.add(newFragment);
+                    CountyFragment countyFragment = CountyFragment.newInstance(l.getId());
+                    fragments.add(countyFragment);
                     break;
                 case "shortVideo":
                     fragments.add(new ShortVideoFragment());

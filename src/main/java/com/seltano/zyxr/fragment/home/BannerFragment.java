@@ -57,11 +57,11 @@ public class BannerFragment extends BaseFragment {
      */
     private boolean isBanner=true;
 
-    public static BannerFragment newInstance(String isCode,String isNumber) {
+    public static BannerFragment newInstance(String code,String number) {
         BannerFragment fragment = new BannerFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("code",isCode);
-        bundle.putString("number",isNumber);
+        bundle.putString("code",code);
+        bundle.putString("number",number);
         fragment.setArguments(bundle);
         return fragment;
     }

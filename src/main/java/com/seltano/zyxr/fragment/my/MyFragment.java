@@ -240,7 +240,7 @@ public class MyFragment extends BaseFragment {
         }, false);
     }
 
-    private void getMyFllow() {
+    private void getMyFollow() {
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("userToken", SpUtil.getString("userToken"));
@@ -254,7 +254,7 @@ public class MyFragment extends BaseFragment {
         }, false);
     }
 
-    private void getMyPubsh() {
+    private void getMyPublish() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("userToken", SpUtil.getString("userToken"));
         map.put("userId", SpUtil.getString("user_id"));
