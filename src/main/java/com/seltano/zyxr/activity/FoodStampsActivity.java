@@ -3,7 +3,6 @@ package com.seltano.zyxr.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -64,7 +63,7 @@ public class FoodStampsActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, FoodBean.DataBean item) {
 
                 if (!TextUtils.isEmpty(item.getPreferentialImg())) {
-                    GlideUtil.intoDefault(mContext, item.getPreferentialImg(), (ImageView) helper.getView(R.id.iv_preferential));
+                    GlideUtil.intoDefault(mContext, item.getPreferentialImg(), helper.getView(R.id.iv_preferential));
                 }
 
                 helper.setText(R.id.tv_storeName, item.getStoreName());

@@ -49,11 +49,11 @@ public class Html5Activity extends BaseActivity {
         getParameter();
 
         // findViewById
-        mLayout = (FrameLayout)findViewById(R.id.web_layout);
-        mSeekBar = (SeekBar)findViewById(R.id.web_sbr);
-        ll_back = (LinearLayout) findViewById(R.id.ll_back);
-        ll_share = (LinearLayout) findViewById(R.id.ll_share);
-        tv_title = (MarqueeTextView) findViewById(R.id.tv_title);
+        mLayout = findViewById(R.id.web_layout);
+        mSeekBar = findViewById(R.id.web_sbr);
+        ll_back = findViewById(R.id.ll_back);
+        ll_share = findViewById(R.id.ll_share);
+        tv_title = findViewById(R.id.tv_title);
 
         LinearLayout.LayoutParams tParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         // The WebView is built in code and added to the frame, so onDestroy can detach it from
@@ -146,7 +146,7 @@ public class Html5Activity extends BaseActivity {
             // Goes back once more when the previous entry has the same URL. goBack does not
             // change the URL at once, so that entry is read from the history first. Back is
             // consumed whenever the WebView has history.
-            String lastUrl = mWebView.getUrl().toString();
+            String lastUrl = mWebView.getUrl();
             WebBackForwardList history = mWebView.copyBackForwardList();
             String newUrl = history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl();
             mWebView.goBack();

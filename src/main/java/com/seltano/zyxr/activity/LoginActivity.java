@@ -127,7 +127,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
             return;
         }
 
-        passWord = "s" + new String(Base64.encodeToString(passWord.getBytes(), Base64.DEFAULT)) + "fg";
+        passWord = "s" + Base64.encodeToString(passWord.getBytes(), Base64.DEFAULT) + "fg";
         HashMap<String, Object> params = new HashMap<>();
         params.put("phone", userName);
         params.put("password", encodeUrl(passWord).replace("%0A", ""));

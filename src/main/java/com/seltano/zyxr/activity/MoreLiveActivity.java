@@ -61,7 +61,7 @@ public class MoreLiveActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, NewBean item) {
                 helper.setText(R.id.tv_hd_title, item.getTitle());
                 helper.setText(R.id.tv_hd_date, item.getPublishDate());
-                ImageView ivHd = (ImageView) helper.getView(R.id.iv_hd);
+                ImageView ivHd = helper.getView(R.id.iv_hd);
                 if (!TextUtils.isEmpty(item.getSmallImage())) {
                     GlideUtil.intoDefault(mContext, item.getSmallImage(), ivHd);
                 }

@@ -3,7 +3,6 @@ package com.seltano.zyxr.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,7 +59,7 @@ public class OrganActivity extends BaseActivity {
             protected void convert(BaseViewHolder helper, final ColumnBean.ColumnData item) {
                 helper.setText(R.id.tv_title, item.getName());
                 if (!TextUtils.isEmpty(item.getUrl())) {
-                    GlideUtil.intoDefault(mContext, item.getUrl(), (ImageView) helper.getView(R.id.iv_headSrc));
+                    GlideUtil.intoDefault(mContext, item.getUrl(), helper.getView(R.id.iv_headSrc));
                 }
                 helper.setOnClickListener(R.id.ll_open, new View.OnClickListener() {
                     @Override

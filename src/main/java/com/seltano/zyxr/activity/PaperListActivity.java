@@ -62,7 +62,7 @@ public class PaperListActivity extends BaseActivity {
             @Override
             protected void convert(BaseViewHolder helper, final PaperBean.ListBean item) {
                 helper.setText(R.id.tv_name, item.getName());
-                ImageView ivMedia = (ImageView) helper.getView(R.id.iv_media);
+                ImageView ivMedia = helper.getView(R.id.iv_media);
                 if (!TextUtils.isEmpty(item.getCover())){
                     GlideUtil.intoDefault(mContext,item.getCover(),ivMedia);
                 }

@@ -29,11 +29,11 @@ public class GiftAdapter extends BaseListAdapter<Gift> {
             vh = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_gift_message, null,
                     false);
-            vh.avatar = (ImageView) convertView.findViewById(R.id.avatar);
-            vh.name = (TextView) convertView.findViewById(R.id.name);
-            vh.giftName = (TextView) convertView.findViewById(R.id.gift_name);
-            vh.giftType = (ImageView) convertView.findViewById(R.id.gift_type);
-            vh.giftNum = (TextView) convertView.findViewById(R.id.gift_num);
+            vh.avatar = convertView.findViewById(R.id.avatar);
+            vh.name = convertView.findViewById(R.id.name);
+            vh.giftName = convertView.findViewById(R.id.gift_name);
+            vh.giftType = convertView.findViewById(R.id.gift_type);
+            vh.giftNum = convertView.findViewById(R.id.gift_num);
             convertView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();

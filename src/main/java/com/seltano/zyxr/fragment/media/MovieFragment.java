@@ -104,7 +104,7 @@ public class MovieFragment extends BaseFragment {
         List<String> listbanner = new ArrayList<>();
 
         //轮播图
-        RollPagerView vp_Movie = (RollPagerView) view.findViewById(R.id.vp_movie);
+        RollPagerView vp_Movie = view.findViewById(R.id.vp_movie);
 
         listbanner.add("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1556270439942&di=6aaea92a65aed9009f4d29928fcdd0f0&imgtype=0&src=http%3A%2F%2Fb-ssl.duitang.com%2Fuploads%2Fitem%2F201506%2F26%2F20150626222533_LvdrX.jpeg");
         listbanner.add("https://ss1.bdstatic.com/70cFuXSh_Q1YnxGkpoWK1HF6hhy/it/u=2073593983,993524836&fm=26&gp=0.jpg");

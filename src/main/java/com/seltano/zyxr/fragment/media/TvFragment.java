@@ -114,7 +114,7 @@ public class TvFragment extends BaseFragment {
 
 
         //轮播图
-        RollPagerView vp_tv = (RollPagerView) view.findViewById(R.id.vp_tv);
+        RollPagerView vp_tv = view.findViewById(R.id.vp_tv);
 
         listBanner.add("https://ss0.bdstatic.com/94oJfD_bAAcT8t7mm9GUKT-xh_/timg?image&quality=100&size=b4000_4000&sec=1556173712&di=e684347d7b73346126d4f653ebea6d4c&src=http://pic1.win4000.com/wallpaper/0/5601195554177.jpg");
         listBanner.add("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1556183796940&di=748b02285e47ef0dbc6073623830e758&imgtype=0&src=http%3A%2F%2F00.minipic.eastday.com%2F20170411%2F20170411212923_f3b93bece00e4178f3bc684240278d9a_5.jpeg");
