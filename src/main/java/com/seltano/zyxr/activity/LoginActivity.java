@@ -198,7 +198,7 @@ public class LoginActivity extends BaseActivity implements PlatformActionListene
         hashMap.put("userTags", platform.getDb().get("userTags"));
         Log.e("SDK+", " SdkTagsMainActivity platform: " + platform + " action: " + i + " hashMap " + hashMap + "userTags" + hashMap.get("userTags"));
         // 8：获取用户信息
-        if (i == 8) {
+        if (i == Platform.ACTION_USER_INFOR) {
             platDB = platform.getDb();
             String gender = platDB.getUserGender();
             String icon = platDB.getUserIcon();

@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == InstallationUtil.requestCode) {
             FLog.d("允许未知来源完成");
-            InstallationUtil.installUseAS(this, Constant.destFileDir(this) + "zhongyang.apk");
+            InstallationUtil.installUseAS(this, Constant.destFileDir(this) + Constant.destFileName);
         }
     }
 
