@@ -102,25 +102,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         convert(holder, mData.get(position - mHeaders.size()));
-        if (position == getItemCount() - 1) {
-            requestMore();
-        }
     }
 
     /**
-     * A last row shown again from the view cache is not bound again, yet still asks for the next page
-     * (after a failed one).
+     * The last data row asks for the next page each time it is shown, whether it was just bound or
+     * comes back from the view cache (after a failed page).
      */
     @Override
     public void onViewAttachedToWindow(K holder) {
         super.onViewAttachedToWindow(holder);
-        if (holder.getAdapterPosition() == getItemCount() - 1 && holder.getAdapterPosition() >= mHeaders.size()) {
-            requestMore();
-        }
-    }
-
-    private void requestMore() {
-        if (mLoadMoreEnable && !mLoading) {
+        int position = holder.getAdapterPosition();
+        if (position == getItemCount() - 1 && position >= mHeaders.size() && mLoadMoreEnable && !mLoading) {
             mLoading = true;
             // Posted: the listener may change the data, which is not allowed during a layout.
             mHandler.post(new Runnable() {
